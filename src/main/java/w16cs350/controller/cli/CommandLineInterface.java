@@ -1,0 +1,117 @@
+package w16cs350.controller.cli;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import w16cs350.controller.ActionProcessor;
+import w16cs350.controller.Controller;
+import w16cs350.controller.cli.parser.A_ParserHelper;
+import w16cs350.controller.cli.parser.CommandParser;
+import w16cs350.controller.cli.parser.MyParserHelper;
+import w16cs350.controller.cli.parser.ParseException;
+import w16cs350.support.Assert;
+
+/**
+ * Reads one command per elicitInput call, which may span several typed lines, and passes it to the
+ * parser.
+ */
+public class CommandLineInterface
+{
+  private final ActionProcessor _actionProcessor;
+  private final Controller      _controller;
+
+  private final A_ParserHelper _parserHelper;
+
+  public CommandLineInterface(final Controller controller )
+  {
+    _actionProcessor = new ActionProcessor(this);
+
+    Assert.isNonnull(controller,"controller");
+    _controller = controller;
+
+    _parserHelper = new MyParserHelper(_actionProcessor);
+  }
+
+  public void elicitInput()
+  {
+    System.out.print( "I> " );
+
+    BufferedReader instream = new BufferedReader( new InputStreamReader ( System.in ) );
+    String commandPartial, commandAll = "";
+
+    try
+    {
+      outer:
+      while( true )
+      {
+        commandPartial = instream.readLine();
+
+        // Blank lines, and a null from readLine, do not end the command; reading simply continues.
+        if ( commandPartial == null  || (commandPartial=commandPartial.trim()).isEmpty() )
+          continue outer;
+        else if ( commandPartial.endsWith("\\") )
+        {
+          // A trailing backslash continues the command: "create \" then "track" yields "create
+          // track".
+          commandAll += commandPartial.substring(0,commandPartial.length()-1) + " ";
+          continue outer;
+        }
+
+        commandAll += commandPartial;
+        break outer;
+      }
+
+      // The loop breaks only on a nonblank line, so commandAll is never empty here.
+      processInput(commandAll);
+
+      return;
+    }
+    catch ( IOException exception )
+    {
+      exception.printStackTrace();
+    }
+  }
+
+  public ActionProcessor getActionProcessor()
+  {
+    return _actionProcessor;
+  }
+
+  public Controller getController()
+  {
+    return _controller;
+  }
+
+  public void processInput(String command)
+  {
+    Assert.isNonnull(command,"command");
+
+    if ( !command.isEmpty() )
+    {
+      // The constructor always builds a MyParserHelper, so this cast holds.
+      MyParserHelper parserHelper = (MyParserHelper) _parserHelper;
+      CommandParser parser = new CommandParser(parserHelper,command);
+
+      try
+      {
+        parser.parse();
+      }
+      catch ( ParseException exception )
+      {
+        System.err.println( "invalid command: " + exception );
+        exception.printStackTrace();
+        // Any parse error ends the whole process with status -1 rather than prompting again.
+        System.exit(-1);
+      }
+    }
+  }
+
+  public void processOutput(String output)
+  {
+    Assert.isNonnull(output,"output");
+
+    // The "O> " prefix pairs with the "I> " input prompt.
+    System.out.println( "O> " +  output );
+  }
+}

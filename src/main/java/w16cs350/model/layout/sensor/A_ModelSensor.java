@@ -1,0 +1,61 @@
+package w16cs350.model.layout.sensor;
+
+import w16cs350.datatype.CoordinatesWorld;
+import w16cs350.model.A_Model;
+import w16cs350.model.layout.actuator.I_ColocatableSensor;
+import w16cs350.model.layout.track.TrackSegmentLocator;
+import w16cs350.support.Assert;
+import w16cs350.view.A_View;
+
+/**
+ * Base for track-mounted sensors. The position always comes from the locator, and the range
+ * doubles as the colocation size.
+ */
+public abstract class A_ModelSensor<_MODEL_ extends A_ModelSensor<?>> extends A_Model<_MODEL_> implements
+		I_ColocatableSensor<_MODEL_> {
+	
+	private final TrackSegmentLocator _locator;
+	private final double _range;
+	private boolean _isTriggered = false;
+
+	public A_ModelSensor(String id, A_View<_MODEL_> view, TrackSegmentLocator locator, double range) {
+		super(id, view);
+		Assert.isNonnull(locator, "locator");
+		// A zero or negative range is rejected, so getSize_ is always positive.
+		Assert.isPositive(range, "range");
+		_locator = locator;
+		_range = range;
+	}
+
+	@Override
+	public CoordinatesWorld getCoordinates_() {
+		TrackSegmentLocator locator = getTrackSegmentLocator();
+		CoordinatesWorld coordinates = locator.getCoordinates();
+		return coordinates;
+	}
+
+	public double getRange() {
+		return _range;
+	}
+
+	@Override
+	public double getSize_() {
+		return _range;
+	}
+
+	public TrackSegmentLocator getTrackSegmentLocator() {
+		return _locator;
+	}
+
+	public boolean isTriggered() {
+		return _isTriggered;
+	}
+	
+	/**
+	 * This setter overload is the only place the flag changes; nothing here clears it
+	 * automatically.
+	 */
+	public void isTriggered(boolean isTriggered) {
+		_isTriggered = isTriggered;
+	}
+}

@@ -1,0 +1,85 @@
+package w16cs350.view.layout.sensor;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+
+import w16cs350.datatype.CoordinatesScreen;
+import w16cs350.datatype.CoordinatesWorld;
+import w16cs350.model.layout.sensor.ModelSensorSpeed;
+import w16cs350.model.layout.track.TrackSegmentLocator;
+import w16cs350.view.gui.ViewEngine;
+
+public class ViewSensorSpeed
+	extends
+	A_ViewSensor<ModelSensorSpeed>
+{
+	@Override
+	public void render(ViewEngine engine, Graphics2D graphics2D)
+	{
+		super.render(engine, graphics2D);
+
+		ModelSensorSpeed model =
+			getModel();
+		TrackSegmentLocator locator =
+			model.getTrackSegmentLocator();
+		CoordinatesWorld coordinatesWorld =
+			locator.getCoordinates();
+		CoordinatesScreen origin =
+			engine.convertToCoordinatesScreen(
+				coordinatesWorld);
+
+		// The colour and dash match the occupancy sensor. Alpha 100 keeps the fill translucent.
+		graphics2D.setColor(new Color(192, 0, 192, 100));
+		graphics2D.setStroke(
+			new BasicStroke(
+				1,
+				BasicStroke.CAP_BUTT,
+				BasicStroke.JOIN_MITER,
+				10.0f,
+				new float[]{8.0f, 4.0f},
+				0.0f));
+
+		double range =
+			model.getRange();
+		// Range is the circle's diameter. Halving with integers can leave the circle one pixel off
+		// centre for odd sizes.
+		int size =
+			engine.convertToCoordinatesScreen(
+				range);
+		int sizeHalf =
+			size / 2;
+
+		int x =
+			origin.getX();
+		int y =
+			origin.getY();
+		int x1 =
+			x - sizeHalf;
+		int x2 =
+			x + sizeHalf;
+		int y1 =
+			y - sizeHalf;
+		int y2 =
+			y + sizeHalf;
+
+		// filled when triggered, outlined otherwise
+		if(model.isTriggered())
+			graphics2D.fillOval(
+				x1,
+				y1,
+				size,
+				size);
+		else
+			graphics2D.drawOval(
+				x1,
+				y1,
+				size,
+				size);
+
+		// The diagonal runs top-left to bottom-right, opposite to the occupancy sensor's.
+		graphics2D.drawLine(x1, y1, x2, y2);
+
+		renderID(graphics2D, origin);
+	}
+}

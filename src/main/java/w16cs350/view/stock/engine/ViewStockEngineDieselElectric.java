@@ -1,0 +1,19 @@
+package w16cs350.view.stock.engine;
+
+import java.awt.Graphics2D;
+
+import w16cs350.model.stock.engine.ModelStockEngineDieselElectric;
+import w16cs350.view.gui.ViewEngine;
+
+/**
+ * This extends A_ViewStockEngine, not A_ViewStockEngineDieselElectric, so it supplies its own
+ * render.
+ */
+public class ViewStockEngineDieselElectric extends A_ViewStockEngine<ModelStockEngineDieselElectric> {
+
+	//no need to override getModel, simply render
+	@Override
+	public void render(ViewEngine engine, Graphics2D graphics) {
+		renderStock(engine, graphics);
+	}
+}
