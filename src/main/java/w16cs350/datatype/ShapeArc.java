@@ -25,9 +25,6 @@ public class ShapeArc extends A_Shape {
     Assert.isNonnull(deltaStart, "deltaStart");
     Assert.isNonnull(deltaEnd, "deltaEnd");
 
-    // skip
-    Assert.failStudentMode();
-
     /* Plan:
      *
      * given: A---------B
