@@ -23,6 +23,9 @@ public class CommandLineInterface
 
   private final A_ParserHelper _parserHelper;
 
+  // One reader for the interface, so that no line read ahead is lost between commands.
+  private final BufferedReader _instream = new BufferedReader( new InputStreamReader ( System.in ) );
+
   public CommandLineInterface(final Controller controller )
   {
     _actionProcessor = new ActionProcessor(this);
@@ -37,7 +40,7 @@ public class CommandLineInterface
   {
     System.out.print( "I> " );
 
-    BufferedReader instream = new BufferedReader( new InputStreamReader ( System.in ) );
+    BufferedReader instream = _instream;
     String commandPartial, commandAll = "";
 
     try
