@@ -122,7 +122,10 @@ public class GridRenderer
 
         graphics.setColor(new Color(180, 180, 180));
 
-        final AffineTransform transform = new AffineTransform();
+        // The transform Swing gave the panel (its place in the frame, any HiDPI scale) is kept, so
+        // the labels are turned within it and it is put back afterwards.
+        final AffineTransform original = graphics.getTransform();
+        final AffineTransform transform = new AffineTransform(original);
 
         // Turns the latitude label back against the view rotation around its anchor at x = 2, so
         // it reads along its line.
@@ -133,7 +136,7 @@ public class GridRenderer
                             2,
                             latitudeStartScreen.getY());
 
-        transform.setToIdentity();
+        transform.setTransform(original);
 
         // The longitude label gets an extra quarter turn, so it runs along its line from the top
         // edge.
@@ -147,11 +150,9 @@ public class GridRenderer
                             longitudeStartScreen.getX(),
                             0);
 
-        // setTransform replaces the whole transform, so it is reset to identity here or later
+        // setTransform replaces the whole transform, so the original is put back here or later
         // drawing would stay rotated.
-        transform.setToIdentity();
-
-        graphics.setTransform(transform);
+        graphics.setTransform(original);
     }
 
     private void renderNorth(final Graphics2D graphics)

@@ -229,14 +229,14 @@ public class ViewEngine
         Assert.isPositive(step, "step");
 
         // NOTE - Generate the world coordinates from shape and step,
-        // plus the end point of the shape if it is on the path.
+        // plus the end point of the shape.
         
         final List<CoordinatesWorld> coordinatesWorldAll =
             new ArrayList<CoordinatesWorld>();
         final double length = shape.getLength();
 
         // Samples every step from 0 while distance is below length, skipping distances off the
-        // path. The result can therefore have gaps, or be empty.
+        // path. The result can therefore have gaps, but always holds the end point.
         for (double distance = 0.0; distance < length; distance += step)
             if (shape.isOnPath(distance))
             {
@@ -251,18 +251,9 @@ public class ViewEngine
             }
 
         // The loop stops before length, so the end point is added here. For example, a length of
-        // 10 with a step of 4 gives 0, 4 and 8, then 10.
-        if (shape.isOnPath(length))
-        {
-            final CoordinatesWorld coordinatesShapeReference = 
-                shape.getReference();
-            final CoordinatesDelta coordinatesDelta =
-                shape.interpolateDelta(length, true);
-            final CoordinatesWorld coordinatesWorld =
-                coordinatesShapeReference.calculateTarget(coordinatesDelta);
-
-            coordinatesWorldAll.add(coordinatesWorld);
-        }
+        // 10 with a step of 4 gives 0, 4 and 8, then 10. It is taken from the shape's end, because
+        // isOnPath(length) is false and interpolateDelta rejects that distance.
+        coordinatesWorldAll.add(shape.getWorldEnd());
 
         return coordinatesWorldAll;
     }
