@@ -133,9 +133,10 @@ implements				I_Identifiable
 		TrackSegmentLocator	locator 		= _trackingModel.getTrackSegmentLocator();
 		CoordinatesWorld 	coordinatesNew 	= locator.getCoordinates();
 		
-		// A bearing needs an earlier position and a new coordinates object from the locator;
-		// otherwise the stored angle is kept.
-		if ((_coordinatesOld != null) && (coordinatesNew != _coordinatesOld))
+		// A bearing needs an earlier position and a changed position from the locator; otherwise
+		// the stored angle is kept.
+		if ((_coordinatesOld != null) && (! coordinatesNew.getLatitude().equals(_coordinatesOld.getLatitude())
+										|| ! coordinatesNew.getLongitude().equals(_coordinatesOld.getLongitude())))
 		{
 			angle = _coordinatesOld.calculateBearing(coordinatesNew);
 		}

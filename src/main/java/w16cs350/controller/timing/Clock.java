@@ -62,8 +62,11 @@ public class Clock {
 	 */
 	private int _ticksPerRealSecond;
 
-	/** Current system tick value.  This just represents the number of ticks since the clock began, while the seconds are derived using the simTimePerTick value. */
+	/** Current system tick value.  This just represents the number of ticks since the clock began, while the seconds are summed from the simTimePerTick value in force at each tick. */
 	private int _tick;
+
+	/** Simulation time elapsed since activation, in seconds. */
+	private double _time;
 
 	/** Simulation time that elapses during a tick update. */
 	private Time _simTimePerTick;
@@ -243,6 +246,7 @@ public class Clock {
 			// Before activate(), the tick stays at 0, but listeners are still notified on every
 			// update.
 			_tick++;
+			_time += _simTimePerTick.getValue();
 		}
 
 		//***** Update all the clock listeners
@@ -260,6 +264,7 @@ public class Clock {
 	{
 		// Every call resets the tick to 0, so activating again restarts simulated time from zero.
 		_tick = 0;
+		_time = 0;
 		_isActivated = true;
 	}
 
@@ -271,7 +276,7 @@ public class Clock {
 	public void setSimTimePerTick(final Time simTimePerTick)
 	{
 		// Only null is rejected. The Time object is stored, not copied, so any later change to its
-		// value, such as decrement, changes every time getTime reports, including past ticks.
+		// value, such as decrement, changes the time added by later ticks.
 		Assert.isNonnull(simTimePerTick, "simTimePerTick");
 		_simTimePerTick = simTimePerTick;
 	}
@@ -364,10 +369,9 @@ public class Clock {
 		)
 	{
 
-		// Time is derived from the tick, not accumulated. For example, tick 250 at 0.010 s per
-		// tick gives 2.5 s. Changing simTimePerTick later rescales all past time as well.
-		final double value = _tick * _simTimePerTick.getValue();
-		final Time result = new Time(value);
+		// Time is accumulated tick by tick. For example, 250 ticks at 0.010 s per tick give 2.5 s.
+		// Changing simTimePerTick later affects only the ticks that follow.
+		final Time result = new Time(_time);
 		return result;
 
 	}

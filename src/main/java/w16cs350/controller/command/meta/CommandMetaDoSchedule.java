@@ -2,7 +2,6 @@ package w16cs350.controller.command.meta;
 
 import w16cs350.controller.ActionProcessor;
 import w16cs350.controller.command.A_Command;
-import w16cs350.controller.timing.Clock;
 import w16cs350.controller.timing.Time;
 import w16cs350.support.Assert;
 
@@ -47,15 +46,7 @@ public class CommandMetaDoSchedule extends A_CommandMeta {
     @Override
     public void execute() {
 
-        Clock clock = Clock.getInstance();
-        Time time = clock.getTime();
-
-        // the trigger time must not have passed
-
-        if (time.compareTo(_triggerTime) > 0) {
-
-            throw new RuntimeException("command scheduled in past: " + this);
-        }
+        // runs at the first tick at or after the trigger time (see A_Command.service)
 
         // get the unique action processor
         ActionProcessor actionProcessor = getActionProcessor();
