@@ -5,11 +5,15 @@ import java.util.Optional;
 import w16cs350.controller.ActionProcessor;
 import w16cs350.controller.Controller;
 import w16cs350.controller.cli.CommandLineInterface;
+import w16cs350.controller.cli.TrackLocator;
 import w16cs350.controller.timing.Clock;
 import w16cs350.controller.timing.Time;
+import w16cs350.datatype.A_Shape;
 import w16cs350.model.A_Model;
 import w16cs350.model.I_Colocatable;
 import w16cs350.model.I_Updateable;
+import w16cs350.model.layout.track.A_ModelTrack;
+import w16cs350.model.layout.track.TrackSegmentLocator;
 import w16cs350.support.Assert;
 
 /**
@@ -242,6 +246,20 @@ public abstract class A_Command
 		final _TYPE_ component = controller.getComponent( id, klass );
 		
 		return component;
+	}
+	
+	/**
+	 * @param locator - track id, segment index, distance and end (non-null)
+	 * 
+	 * @return the segment locator on the track that the locator names (non-null)
+	 */
+	
+	protected TrackSegmentLocator getTrackSegmentLocator( TrackLocator locator )
+	{
+		final A_ModelTrack<?> track = getComponent( locator.getTrackID(), A_ModelTrack.class );
+		final A_Shape segment = track.getSegment( locator.getSegmentIndex() );
+		
+		return new TrackSegmentLocator( track, segment, locator.getDistance(), locator.isFromAElseB() );
 	}
 	
 	/**

@@ -2,9 +2,6 @@ package w16cs350.controller.command.creational;
 
 import w16cs350.controller.cli.TrackLocator;
 import w16cs350.controller.command.A_Command;
-import w16cs350.datatype.A_Shape;
-import w16cs350.model.layout.track.A_ModelTrack;
-import w16cs350.model.layout.track.TrackSegmentLocator;
 import w16cs350.model.stock.A_ModelStock;
 import w16cs350.model.stock.engine.A_ModelStockEngine;
 import w16cs350.support.Assert;
@@ -31,9 +28,7 @@ public abstract class A_CommandCreateStockEngine extends A_Command {
      * Places the engine where the locator says and registers it as colocatable.
      */
     protected void createEngine(final A_ModelStockEngine<?> engine) {
-        final A_ModelTrack<?> track = getComponent(_locator.getTrackID(), A_ModelTrack.class);
-        final A_Shape segment = track.getSegment(_locator.getSegmentIndex());
-        engine.positionStock(new TrackSegmentLocator(track, segment, _locator.getDistance(), _locator.isFromAElseB()));
+        engine.positionStock(getTrackSegmentLocator(_locator));
         addComponentColocatable(engine);
     }
 
