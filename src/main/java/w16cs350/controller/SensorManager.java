@@ -4,9 +4,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import w16cs350.model.I_Colocatable;
 import w16cs350.model.I_Updateable;
 import w16cs350.model.layout.actuator.A_ModelActuator;
+import w16cs350.model.layout.actuator.ModelActuatorSemaphore;
+import w16cs350.model.layout.actuator.ModelActuatorSignalLight;
 import w16cs350.model.layout.sensor.A_ModelSensor;
+import w16cs350.model.stock.engine.A_ModelStockEngine;
 import w16cs350.support.Assert;
 
 /**
@@ -64,6 +68,22 @@ public class SensorManager implements I_Updateable
 			return _signal;
 		}
 		
+		/**
+		 * Sets a semaphore to PROCEED or STOP, or a signal light to clear or stop.
+		 */
+		protected void setSignal(boolean isProceedElseStop)
+		{
+			if (_signal instanceof ModelActuatorSemaphore)
+			{
+				((ModelActuatorSemaphore) _signal).setState(isProceedElseStop ?
+						ModelActuatorSemaphore.E_State.PROCEED : ModelActuatorSemaphore.E_State.STOP);
+			}
+			else if (_signal instanceof ModelActuatorSignalLight)
+			{
+				((ModelActuatorSignalLight) _signal).isClearElseStop(isProceedElseStop);
+			}
+		}
+		
 		//
 		// UPDATE
 		//
@@ -105,8 +125,15 @@ public class SensorManager implements I_Updateable
 		@Override
 		public void update()
 		{
-			// Each tick this only prints the mapping; it does not yet change the actuator.
-			System.out.println("XXX OccupancyMapping UPDATE " + this);
+			// Stop while any sensor has stock over it, proceed otherwise.
+			boolean isOccupied = false;
+			
+			for (A_ModelSensor<?> sensor : getSensors())
+			{
+				isOccupied |= sensor.isTriggered();
+			}
+			
+			setSignal(! isOccupied);
 		}
 	}
 	
@@ -189,9 +216,24 @@ public class SensorManager implements I_Updateable
 		@Override
 		public void update()
 		{
-			// Each tick this only prints the mapping; it does not yet change the actuator or test
-			// the speed.
-			System.out.println("XXX SpeedMapping UPDATE " + this);
+			// The signal takes the mapped state while an engine over any sensor runs below (less) or
+			// above (greater) the speed, and the other state otherwise.
+			boolean isMatched = false;
+			
+			for (A_ModelSensor<?> sensor : getSensors())
+			{
+				for (I_Colocatable<?> occupant : sensor.getOccupants())
+				{
+					if (occupant instanceof A_ModelStockEngine)
+					{
+						double speed = ((A_ModelStockEngine<?>) occupant).getSpeed();
+						
+						isMatched |= (_isLessElseGreater ? (speed < _speed) : (speed > _speed));
+					}
+				}
+			}
+			
+			setSignal(isMatched == _isProceedElseStop);
 		}
 	}
 

@@ -1,7 +1,11 @@
 package w16cs350.model.layout.sensor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import w16cs350.datatype.CoordinatesWorld;
 import w16cs350.model.A_Model;
+import w16cs350.model.I_Colocatable;
 import w16cs350.model.layout.actuator.I_ColocatableSensor;
 import w16cs350.model.layout.track.TrackSegmentLocator;
 import w16cs350.support.Assert;
@@ -17,6 +21,14 @@ public abstract class A_ModelSensor<_MODEL_ extends A_ModelSensor<?>> extends A_
 	private final TrackSegmentLocator _locator;
 	private final double _range;
 	private boolean _isTriggered = false;
+	/**
+	 * Movable stock that the colocation check under way has found over the sensor, each once.
+	 */
+	private final List<I_Colocatable<?>> _occupantsFound = new ArrayList<>();
+	/**
+	 * Movable stock that the latest complete colocation check found over the sensor.
+	 */
+	private List<I_Colocatable<?>> _occupants = new ArrayList<>();
 
 	public A_ModelSensor(String id, A_View<_MODEL_> view, TrackSegmentLocator locator, double range) {
 		super(id, view);
@@ -27,11 +39,24 @@ public abstract class A_ModelSensor<_MODEL_ extends A_ModelSensor<?>> extends A_
 		_range = range;
 	}
 
+	/**
+	 * Records a component that a colocation event reports over the sensor; a repeat is ignored.
+	 */
+	protected void addOccupant(I_Colocatable<?> component) {
+		if (!_occupantsFound.contains(component)) {
+			_occupantsFound.add(component);
+		}
+	}
+
 	@Override
 	public CoordinatesWorld getCoordinates_() {
 		TrackSegmentLocator locator = getTrackSegmentLocator();
 		CoordinatesWorld coordinates = locator.getCoordinates();
 		return coordinates;
+	}
+
+	public List<I_Colocatable<?>> getOccupants() {
+		return _occupants;
 	}
 
 	public double getRange() {
@@ -52,10 +77,21 @@ public abstract class A_ModelSensor<_MODEL_ extends A_ModelSensor<?>> extends A_
 	}
 	
 	/**
-	 * This setter overload is the only place the flag changes; nothing here clears it
-	 * automatically.
+	 * This setter overload is the only place the flag changes; update_ sets it from the occupants.
 	 */
 	public void isTriggered(boolean isTriggered) {
 		_isTriggered = isTriggered;
+	}
+
+	/**
+	 * The colocation checks run after the component updates, so each update reports what the
+	 * previous tick's check found and starts collecting afresh.
+	 */
+	@Override
+	public void update_() {
+		super.update_();
+		_occupants = new ArrayList<>(_occupantsFound);
+		_occupantsFound.clear();
+		isTriggered(!_occupants.isEmpty());
 	}
 }

@@ -1,8 +1,5 @@
 package w16cs350.model.layout.sensor;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import w16cs350.model.I_Colocatable;
 import w16cs350.model.I_ColocatableMovable;
 import w16cs350.model.layout.track.TrackSegmentLocator;
@@ -11,8 +8,6 @@ import w16cs350.view.A_View;
 
 public class ModelSensorSpeed extends A_ModelSensor<ModelSensorSpeed> {
 
-	private final List<I_Colocatable<?>> _occupants = new ArrayList<>();
-	
 	public ModelSensorSpeed(String id, A_View<ModelSensorSpeed> view, TrackSegmentLocator locator,
 			double range) {
 		super(id, view, locator, range);
@@ -20,12 +15,11 @@ public class ModelSensorSpeed extends A_ModelSensor<ModelSensorSpeed> {
 
 	@Override
 	public void acceptColocationEvent_(I_Colocatable<?> component) {
-		// Every event is logged, yet only movable components are kept. There is no duplicate
-		// check, so each repeated event adds another entry.
+		// Every event is logged, yet only movable components are kept, each once per check.
 		Assert.isNonnull(component, "component");
 		System.out.println("<I_Colocated> S.S " + this + " :: " + component);
 		if (component instanceof I_ColocatableMovable) {
-			_occupants.add(component);
+			addOccupant(component);
 		}
 	}
 }
