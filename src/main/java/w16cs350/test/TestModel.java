@@ -339,7 +339,7 @@ public class TestModel {
     final Angle angle17Entry = new Angle(180);
     final Angle angle17Start = new Angle(270);
     final Angle angle17End = new Angle(90);
-    final int spurCount = 6;
+    final int spurCount = 5;
     final ModelTrackRoundhouse track17 =
         new ModelTrackRoundhouse("17:roundhouse", new ViewTrackRoundhouse(), reference, delta17Origin, angle17Entry,
             angle17Start, angle17End, spurCount, 20.0, 40.0);
