@@ -23,6 +23,7 @@ public class TestParser
         String[] commands = { "USE base AS REFERENCE 47*40'0\"/117*20'0\"",
             "CREATE TRACK STRAIGHT t1 REFERENCE $base DELTA START 0:0 END 0:200",
             "CREATE STOCK ENGINE e1 AS DIESEL ON TRACK t1 DISTANCE 50 FROM START FACING END",
+            "CREATE ACTUATOR SEMAPHORE s1 ON TRACK t1 DISTANCE 100 FROM START",
             "DO SET COLLISIONS DISABLE", "COMMIT",
             "OPEN VIEW v1 ORIGIN $base WORLD WIDTH 300 SCREEN WIDTH 800 HEIGHT 600", "@clock" };
         for (String command : commands)
@@ -34,6 +35,7 @@ public class TestParser
         Thread.sleep(1000);
         System.out.println("t1 = " + startup.getController().getComponent("t1", ModelTrackStraight.class).getSegmentActive());
         System.out.println("e1 = " + startup.getController().getComponent("e1"));
+        System.out.println("s1 = " + startup.getController().getComponent("s1"));
         System.out.println("collisions suppressed = " + startup.getController().isCollisionSuppressed());
         cli.processInput("@exit");
     }
