@@ -179,9 +179,11 @@ public abstract class A_ModelStock<_MODEL_ extends A_ModelStock<?>> extends A_Mo
 		final A_ModelTrack<?> track=_locator.getTrack();
 		final boolean isFromAElseB=_locator.isFromAElseB();
 
-		// Probes 30 meters each way in 0.1 m steps, about 600 probes, and returns the first offset
-		// whose position is within 0.1 m of the other stock.
-		for (double distanceOffset=-30.0; distanceOffset<30.0; distanceOffset+=0.1) {
+		// Probes each way as far as the two half-lengths plus the coupling gap the couplers accept,
+		// in 0.1 m steps, and returns the first offset whose position is within 0.1 m of the other
+		// stock.
+		final double distanceMax=((getLength()+stock.getLength())/2)+Coupler.MIN_COUPLE_DISTANCE;
+		for (double distanceOffset=-distanceMax; distanceOffset<=distanceMax; distanceOffset+=0.1) {
 			final double distanceProbe=distanceBase+distanceOffset;
 			// Probes that fall off the track come back null and are skipped.
 			final TrackSegmentLocator locatorProbe=track.getTrackPosition(distanceProbe,isFromAElseB,true); // returns nulls when off end
@@ -193,8 +195,8 @@ public abstract class A_ModelStock<_MODEL_ extends A_ModelStock<?>> extends A_Mo
 				return (distanceOffset);
 		}
 
-		// Reached when no probe came close enough, i.e. the two stocks are more than about 30
-		// meters apart along this track.
+		// Reached when no probe came close enough, i.e. the two stocks are further apart along this
+		// track than touching ends plus the coupling gap.
 		Assert.fail("stock "+stock.getID_()+" not within coupling distance of "+getID_());
 		return (Double.NaN);	// Pointless return
 	}
@@ -229,7 +231,7 @@ public abstract class A_ModelStock<_MODEL_ extends A_ModelStock<?>> extends A_Mo
 		else if (couplingDistance<0 && !_couplerB.isCoupled())
 			coupler=_couplerB;
 		else
-			Assert.isFalse(coupler==null,"stock "+getID_()+" already coupled at both ends to "+_couplerA.getStockOwner().getID_()+" and "+_couplerB.getStockOwner().getID_());
+			Assert.isFalse(coupler==null,"stock "+getID_()+" already coupled at both ends to "+_couplerA.getStockCoupled().getID_()+" and "+_couplerB.getStockCoupled().getID_());
 
 		coupler.couple(stock);
 		

@@ -18,7 +18,7 @@ public class Coupler implements I_Identifiable {
 	 * ===========================================================================
 	 */
 	
-	private static final double MIN_COUPLE_DISTANCE=1.0;
+	static final double MIN_COUPLE_DISTANCE=1.0;
 	
 	
 	
