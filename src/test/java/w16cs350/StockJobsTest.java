@@ -8,14 +8,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import w16cs350.model.CollisionException;
-import w16cs350.model.layout.power.ModelPowerPole;
-import w16cs350.model.layout.track.A_ModelTrack;
 import w16cs350.model.layout.track.TrackSegmentLocator;
 import w16cs350.model.stock.A_ModelStock;
 import w16cs350.model.stock.car.ModelStockCarTank;
 import w16cs350.model.stock.car.ModelStockCarTender;
 import w16cs350.model.stock.engine.A_ModelStockEngine;
-import w16cs350.view.layout.power.ViewPowerPole;
 
 /** Every stock job typed through one simulator: each job has its own 400 m line of two tracks. */
 class StockJobsTest {
@@ -68,12 +65,8 @@ class StockJobsTest {
 					"COUPLE STOCK " + n + "_e AND " + n + "_c", "DO SET REFERENCE ENGINE " + n + "_e");
 		}
 		Sim.await(() -> stock("r_e").isReferenceStock(), "the stock created");
-		for (String pole : new String[] { "k21:150", "k22:50" }) {	// the pole command belongs to the actuators
-			String[] at = pole.split(":");
-			A_ModelTrack<?> track = sim.get(at[0], A_ModelTrack.class);
-			sim.controller().addComponentColocatable(new ModelPowerPole("pole" + at[0], new ViewPowerPole(),
-					new TrackSegmentLocator(track, Double.parseDouble(at[1]), true)));
-		}
+		sim.type("CREATE POWER POLE polek21 ON TRACK k21 DISTANCE 150 FROM START",
+				"CREATE POWER POLE polek22 ON TRACK k22 DISTANCE 50 FROM START");
 		sim.type("COUPLE STOCK d1 AND d2", "COUPLE STOCK d0 AND d1", "COUPLE STOCK u1 AND u2", "UNCOUPLE STOCK u2 AND u1",
 				"DO SET REFERENCE ENGINE lone");
 		for (int i = 0; i < KINDS.length; i++) {
