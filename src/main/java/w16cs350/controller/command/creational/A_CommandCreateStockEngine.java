@@ -36,9 +36,6 @@ public abstract class A_CommandCreateStockEngine extends A_Command {
         return _id;
     }
 
-    public TrackLocator getLocator() {
-        return _locator;
-    }
 
     /**
      * Forward runs away from the end that the locator measures from unless the engine faces that
@@ -49,9 +46,5 @@ public abstract class A_CommandCreateStockEngine extends A_Command {
             return A_ModelStock.E_Orientation.FORWARD_INCREASING;
         }
         return A_ModelStock.E_Orientation.FORWARD_DECREASING;
-    }
-
-    public boolean isFacingStartElseEnd() {
-        return _isFacingStartElseEnd;
     }
 }

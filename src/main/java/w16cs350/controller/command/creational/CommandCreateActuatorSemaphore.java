@@ -29,12 +29,4 @@ public class CommandCreateActuatorSemaphore extends A_Command {
         final ModelActuatorSemaphore component = new ModelActuatorSemaphore(_id, view, locator);
         addComponent(component);
     }
-
-    public String getID() {
-        return _id;
-    }
-
-    public TrackLocator getLocator() {
-        return _locator;
-    }
 }

@@ -29,12 +29,4 @@ public class CommandCreateActuatorSignalLight extends A_Command {
         final ModelActuatorSignalLight component = new ModelActuatorSignalLight(_id, view, locator);
         addComponent(component);
     }
-
-    public String getID() {
-        return _id;
-    }
-
-    public TrackLocator getLocator() {
-        return _locator;
-    }
 }

@@ -29,12 +29,4 @@ public class CommandCreateActuatorWaterTank extends A_Command {
         final ModelActuatorWaterTank component = new ModelActuatorWaterTank(_id, view, locator);
         addComponentColocatable(component);
     }
-
-    public String getID() {
-        return _id;
-    }
-
-    public TrackLocator getLocator() {
-        return _locator;
-    }
 }

@@ -29,12 +29,4 @@ public class CommandCreatePowerPole extends A_Command {
         final ModelPowerPole component = new ModelPowerPole(_id, view, locator);
         addComponentColocatable(component);
     }
-
-    public String getID() {
-        return _id;
-    }
-
-    public TrackLocator getLocator() {
-        return _locator;
-    }
 }

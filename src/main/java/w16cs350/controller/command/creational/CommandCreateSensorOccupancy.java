@@ -32,16 +32,4 @@ public class CommandCreateSensorOccupancy extends A_Command {
         final ModelSensorOccupancy component = new ModelSensorOccupancy(_id, view, locator, _range);
         addComponentColocatable(component);
     }
-
-    public String getID() {
-        return _id;
-    }
-
-    public TrackLocator getLocator() {
-        return _locator;
-    }
-
-    public double getRange() {
-        return _range;
-    }
 }

@@ -32,16 +32,4 @@ public class CommandCreateSensorSpeed extends A_Command {
         final ModelSensorSpeed component = new ModelSensorSpeed(_id, view, locator, _range);
         addComponentColocatable(component);
     }
-
-    public String getID() {
-        return _id;
-    }
-
-    public TrackLocator getLocator() {
-        return _locator;
-    }
-
-    public double getRange() {
-        return _range;
-    }
 }
