@@ -125,12 +125,12 @@ public class SensorManager implements I_Updateable
 		@Override
 		public void update()
 		{
-			// Stop while any sensor has stock over it, proceed otherwise.
-			boolean isOccupied = false;
+			// Stop while every sensor has stock over it, proceed otherwise.
+			boolean isOccupied = true;
 			
 			for (A_ModelSensor<?> sensor : getSensors())
 			{
-				isOccupied |= sensor.isTriggered();
+				isOccupied &= sensor.isTriggered();
 			}
 			
 			setSignal(! isOccupied);
@@ -216,9 +216,11 @@ public class SensorManager implements I_Updateable
 		@Override
 		public void update()
 		{
-			// The signal takes the mapped state while an engine over any sensor runs below (less) or
-			// above (greater) the speed, and the other state otherwise.
-			boolean isMatched = false;
+			// With no engine over the sensors the signal shows its default state; otherwise it
+			// proceeds while every engine over them runs below (less) or above (greater) the speed,
+			// and stops if any does not.
+			boolean isEngine = false;
+			boolean isMatched = true;
 			
 			for (A_ModelSensor<?> sensor : getSensors())
 			{
@@ -228,12 +230,13 @@ public class SensorManager implements I_Updateable
 					{
 						double speed = ((A_ModelStockEngine<?>) occupant).getSpeed();
 						
-						isMatched |= (_isLessElseGreater ? (speed < _speed) : (speed > _speed));
+						isEngine = true;
+						isMatched &= (_isLessElseGreater ? (speed < _speed) : (speed > _speed));
 					}
 				}
 			}
 			
-			setSignal(isMatched == _isProceedElseStop);
+			setSignal(isEngine ? isMatched : _isProceedElseStop);
 		}
 	}
 

@@ -48,8 +48,8 @@ public abstract class A_ModelStockEngine<_MODEL_ extends A_ModelStockEngine<?>> 
     private final double _speedMPSDeltaMax = 2.0;
     private double _speedMPSTarget = 0.0;
     /**
-     * Null until the first moving update, so that update covers zero elapsed time and moves
-     * nothing.
+     * Null until the first update as reference stock, so that update covers zero elapsed time
+     * and moves nothing.
      */
     private Time _timePrev = null;
     
@@ -163,8 +163,8 @@ public abstract class A_ModelStockEngine<_MODEL_ extends A_ModelStockEngine<?>> 
         // update the current track location of the engine
         if ( isReferenceStock() && _isPowered) {
             Time time = Clock.getInstance().getTime();
-            // Elapsed time reaches back to the last moving update, so ticks spent unpowered are
-            // included once power returns.
+            // Elapsed time reaches back to the last update; ticks spent unpowered are not
+            // counted, since an unpowered engine records the time without moving.
             double timeElapsed = ( _timePrev != null) ? time.subtract( _timePrev).getValue() : 0.0;
             
             // adapt speed of engine to simulate acceleration and deceleration
@@ -246,6 +246,9 @@ public abstract class A_ModelStockEngine<_MODEL_ extends A_ModelStockEngine<?>> 
             
             // remember the time of this update for the next one
             _timePrev = time;
+        } else if ( isReferenceStock()) {
+            // unpowered, the engine stands still, so its elapsed time restarts here
+            _timePrev = Clock.getInstance().getTime();
         }
     }
 }
