@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import w16cs350.controller.ViewFrameManager;
 import w16cs350.datatype.A_Shape;
+import w16cs350.datatype.Angle;
 import w16cs350.datatype.CoordinatesDelta;
 import w16cs350.datatype.CoordinatesScreen;
 import w16cs350.datatype.CoordinatesWorld;
@@ -140,6 +141,20 @@ class TrackJobsTest {
 		assertFalse(draw.isAvailable());
 		Sim.await(() -> roundhouse.getTurntableAngleTarget().getValue() == 90, "turntable target");
 		Sim.await(() -> roundhouse.getAngleTurntable().getValue() > 1, "turntable turning clockwise");
+	}
+
+	@Test
+	void turntableStopsAtItsTargetAndLeavesOntoTheNearestSpur() {
+		sim.type(REF, "CREATE TRACK ROUNDHOUSE r1 REFERENCE $base DELTA ORIGIN 0:0 ANGLE ENTRY 0 START 5 END 50 "
+				+ "WITH 10 SPURS LENGTH 20 TURNTABLE LENGTH 30", "COMMIT",
+				"DO SELECT ROUNDHOUSE r1 POSITION 10 CLOCKWISE"); // spur starts 1.3 m apart at the rim
+		ModelTrackRoundhouse roundhouse = sim.get("r1", ModelTrackRoundhouse.class);
+		Sim.await(() -> roundhouse.getAngleTurntable().getValue() == 10, "turntable at 10 degrees");
+		Sim.sleep(100);
+		CoordinatesDelta rim = new CoordinatesDelta(0, 0).calculateTarget(new Angle(10), 15);
+		assertAt(roundhouse.getSegmentTurntable().getWorldStart(), rim.getX(), rim.getY());
+		TrackSegmentLocator off = roundhouse.getTrackPosition(-1, true);
+		assertTrue(off.getSegment() == roundhouse.getSegment(3), "left onto " + off.getSegment());
 	}
 
 	// ---------- the view -----------------------------------------------------------------------

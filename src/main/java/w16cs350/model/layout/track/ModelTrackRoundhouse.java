@@ -173,21 +173,21 @@ public class ModelTrackRoundhouse extends A_ModelTrackFixed<ModelTrackRoundhouse
 		if (segmentActive == _segmentTurntable) {
 			// leaving the turntable onto a spur
 			CoordinatesWorld turntableExit;
-			// Picks the turntable end being left. It then looks for a non-turntable segment whose
-			// start lies within 5.0 m of that end. This can be the entry or a spur, and the first
-			// match in segment order wins.
+			// Picks the turntable end being left. It then looks for the non-turntable segment whose
+			// start lies nearest that end, within 5.0 m. This can be the entry or a spur.
 			if (isFromAElseB) {
 				turntableExit = _segmentTurntable.getWorldStart();
 			} else {
 				turntableExit = _segmentTurntable.getWorldEnd();
 			}
 			List<A_Shape> segments = getSegments();
+			double distanceNearest = 5.0;
 			for (A_Shape segment : segments) {
 				if (segment != _segmentTurntable) {
-					CoordinatesWorld spurStart = segment.getWorldStart();
-					if (isNear(turntableExit, spurStart)) {
+					double distance = turntableExit.calculateDistanceMeters(segment.getWorldStart());
+					if (distance < distanceNearest) {
+						distanceNearest = distance;
 						join = new TrackSegmentJoin(this, segment, true);
-						break;
 					}
 				}
 			}
@@ -247,7 +247,8 @@ public class ModelTrackRoundhouse extends A_ModelTrackFixed<ModelTrackRoundhouse
 	public void update_() {
 		super.update_();
 		// Once the value of current minus target falls below 1, the angle snaps to the target.
-		// Otherwise it moves one ANGLE_STEP in the chosen direction and the segment is rebuilt.
+		// Otherwise it moves one ANGLE_STEP in the chosen direction. Either way the segment is
+		// rebuilt at the new angle.
 		Angle deltaAngle = _angleTurntable.subtract(_angleTurntableTarget);
 		boolean isNear = deltaAngle.getValue() < 1;
 		if (isNear) {
@@ -258,8 +259,8 @@ public class ModelTrackRoundhouse extends A_ModelTrackFixed<ModelTrackRoundhouse
 			} else {
 				_angleTurntable = _angleTurntable.subtract(ANGLE_STEP);
 			}
-			generateSegmentTurntable();
 		}
+		generateSegmentTurntable();
 	}
 
 }
