@@ -37,6 +37,9 @@ class MetaJobsTest {
 		sim.type("USE base AS REFERENCE 47*40'0\"/117*20'0\"",
 				"CREATE TRACK STRAIGHT t1 REFERENCE $base DELTA START 0:0 END 200:200",
 				"CREATE STOCK ENGINE e1 AS DIESEL ON TRACK t1 DISTANCE 50 FROM START FACING END",
+				"CREATE TRACK STRAIGHT t2 REFERENCE $base DELTA START 0:-100 END 200:-100",
+				"CREATE STOCK ENGINE e2 AS DIESEL ON TRACK t2 DISTANCE 50 FROM START FACING END",
+				"CREATE STOCK ENGINE e3 AS DIESEL ON TRACK t2 DISTANCE 150 FROM START FACING END",
 				"DO SET REFERENCE ENGINE e1", "COMMIT",
 				"OPEN VIEW v1 ORIGIN $base WORLD WIDTH 300 SCREEN WIDTH 800 HEIGHT 600");
 		Sim.await(() -> sim.controller().getViewFrameManager().hasViewFrame("v1"), "view v1");
@@ -131,5 +134,25 @@ class MetaJobsTest {
 		Sim.await(() -> Math.abs(view.getRotation().getValue() - 45) < 1, "turned with the track");
 		sim.type("UNSYNC VIEW v1", "DO SET SPEED e1 0");
 		Sim.await(() -> !tracker.isTracking(), "unsync");
+	}
+
+	@Test
+	void resyncToAnotherStandingEngineKeepsTheTrackUpAngle() {
+		ModelTrackerEntry tracker = sim.controller().getViewFrameManager().getTracker("v1");
+		ViewEngine view = tracker.getViewFrame().getViewEngine();
+		sim.type("SYNC VIEW v1 TO e2 TRACK UP");
+		Sim.await(() -> at(view, "e2"), "following e2");
+		double angle = view.getRotation().getValue();
+		sim.type("SYNC VIEW v1 TO e3 TRACK UP");
+		Sim.await(() -> at(view, "e3"), "following e3");
+		Sim.sleep(100);
+		assertEquals(angle, view.getRotation().getValue(), 1e-9);
+		sim.type("UNSYNC VIEW v1");
+		Sim.await(() -> !tracker.isTracking(), "unsync");
+	}
+
+	static boolean at(ViewEngine view, String id) {
+		return sim.get(id, A_ModelStock.class).getTrackSegmentLocator().getCoordinates()
+				.calculateDistanceMeters(view.getWorldOrigin()) < 0.01;
 	}
 }

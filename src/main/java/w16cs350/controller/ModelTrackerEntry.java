@@ -248,6 +248,13 @@ implements				I_Identifiable
 		Assert.isNonnull(trackingModel, "model");
 		Assert.isNonnull(trackingMode, "trackingMode");
 		
+		// A new model drops the old position, so its first bearing is not taken from the last
+		// model's place.
+		if (trackingModel != _trackingModel)
+		{
+			_coordinatesOld	= null;
+		}
+		
 		// The model is set before the mode, because setTrackingMode asserts that tracking is on.
 		_trackingModel	= trackingModel;
 		
