@@ -247,20 +247,23 @@ public class ModelTrackRoundhouse extends A_ModelTrackFixed<ModelTrackRoundhouse
 	public void update_() {
 		super.update_();
 		// Once the value of current minus target falls below 1, the angle snaps to the target.
-		// Otherwise it moves one ANGLE_STEP in the chosen direction. Either way the segment is
-		// rebuilt at the new angle.
+		// Otherwise it moves one ANGLE_STEP in the chosen direction. Whenever the angle changes,
+		// the segment is rebuilt at the new angle.
 		Angle deltaAngle = _angleTurntable.subtract(_angleTurntableTarget);
 		boolean isNear = deltaAngle.getValue() < 1;
 		if (isNear) {
-			_angleTurntable = _angleTurntableTarget;
+			if (_angleTurntable.compareTo(_angleTurntableTarget) != 0) {
+				_angleTurntable = _angleTurntableTarget;
+				generateSegmentTurntable();
+			}
 		} else {
 			if (_isClockwise) {
 				_angleTurntable = _angleTurntable.add(ANGLE_STEP);
 			} else {
 				_angleTurntable = _angleTurntable.subtract(ANGLE_STEP);
 			}
+			generateSegmentTurntable();
 		}
-		generateSegmentTurntable();
 	}
 
 }
