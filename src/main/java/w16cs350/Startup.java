@@ -61,12 +61,12 @@ public class Startup
 	/**
 	 * Start the simulator.
 	 * <p>
-	 * This is an infinite loop that never returns.
+	 * This reads commands until the input ends.
 	 */
 	public void go()
 	{
-		// Blocks for good; the program only ends when the controller's terminate method calls
-		// System.exit.
+		// Returns when the input ends; the program only ends when the controller's terminate
+		// method calls System.exit.
 		_controller.execute();
 	}
 

@@ -2,13 +2,18 @@ package w16cs350;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -21,6 +26,8 @@ import org.junit.jupiter.api.Test;
 
 import w16cs350.controller.ModelTrackerEntry;
 import w16cs350.controller.timing.Clock;
+import w16cs350.controller.timing.ClockException;
+import w16cs350.controller.timing.I_ClockListener;
 import w16cs350.model.stock.A_ModelStock;
 import w16cs350.view.gui.ViewEngine;
 
@@ -118,6 +125,35 @@ class MetaJobsTest {
 		assertEquals(0, process.exitValue());
 		String output = new String(process.getInputStream().readAllBytes());
 		assertTrue(output.matches("(?s).*O> 0\\.000\\s+O> good-bye.*"), output);
+	}
+
+	@Test
+	void endOfInputEndsTheCommandLoopInsteadOfSpinning() {
+		InputStream in = System.in;
+		System.setIn(new ByteArrayInputStream("@clock\n".getBytes()));
+		try {
+			Startup startup = new Startup();
+			assertTimeoutPreemptively(Duration.ofSeconds(10), startup::go);
+		} finally {
+			System.setIn(in);
+		}
+	}
+
+	@Test
+	void listenerAddedOrRemovedTwiceBeforeATickIsRefusedAndTheClockTicksOn() {
+		I_ClockListener listener = () -> {
+		};
+		synchronized (clock) { // no tick between the two calls
+			clock.registerListener(listener);
+			assertThrows(ClockException.class, () -> clock.registerListener(listener));
+		}
+		Sim.await(() -> clock.hasListener(listener), "registered");
+		synchronized (clock) {
+			clock.unregisterListener(listener);
+			assertThrows(ClockException.class, () -> clock.unregisterListener(listener));
+		}
+		int tick = clock.getTick();
+		Sim.await(() -> !clock.hasListener(listener) && clock.getTick() > tick + 1, "clock still ticking");
 	}
 
 	@Test

@@ -200,15 +200,14 @@ implements				I_ClockListener
 	
 	private void doColocationChecks()
 	{
-		// Every ordered pair is visited, so each in-range pair is handled twice per tick, once
-		// from each side.
+		// Each unordered pair is visited once per tick, from the side with the lower ID.
 		Collection<I_Colocatable<?>> components = (Collection) _componentsColocatable.values();
 		
 		for (I_Colocatable<?> component1  : components)
 		{
 			for (I_Colocatable<?> component2 : components)
 			{
-				if (component1 != component2)
+				if (component1.getID_().compareTo(component2.getID_()) < 0)
 				{
 					// Two fixed components are never checked against each other; only pairs with
 					// at least one movable member are.
@@ -257,16 +256,16 @@ implements				I_ClockListener
 	//
 	
 	/**
-	 * Run the command line loop.
+	 * Run the command line loop until the input ends; the clock's thread goes on running the
+	 * commands already typed.
 	 * <p>
 	 * <b>NOTE:</b> any option to terminate the simulator must be implemented via the
 	 * command line interface.
 	 */
 	public void execute()
 	{
-		for (;;)
+		while (_cli.elicitInput())
 		{
-			_cli.elicitInput();
 		}
 	}
 	

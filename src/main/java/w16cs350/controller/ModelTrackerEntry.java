@@ -94,14 +94,14 @@ implements				I_Identifiable
 		
 		ModelTrackerEntry other = (ModelTrackerEntry) object;
 		
-		if (_trackingModel.getID_() == null)
+		if (getID_() == null)
 		{
 			if (other.getID_() != null)
 			{
 				return false;
 			}
 		}
-		else if (! _trackingModel.getID_().equals(other.getID_()))
+		else if (! getID_().equals(other.getID_()))
 		{
 			return false;
 		}
@@ -112,12 +112,12 @@ implements				I_Identifiable
 	/**
 	 * Returns the ID of the tracked model.
 	 * 
-	 * @return the ID
+	 * @return the ID, or null while no model is tracked
 	 */
 	@Override
 	public String getID_()
 	{
-		return _trackingModel.getID_();
+		return (_trackingModel == null) ? null : _trackingModel.getID_();
 	}
 	
 	/**
@@ -195,7 +195,7 @@ implements				I_Identifiable
 		
 		int result = 1;
 		
-		String id = _trackingModel.getID_();
+		String id = getID_();
 		
 		// Hash depends only on the tracked model's ID, matching equals. A null ID gives 31 * 1 + 0
 		// = 31.

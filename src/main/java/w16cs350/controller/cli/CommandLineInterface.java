@@ -36,7 +36,7 @@ public class CommandLineInterface
     _parserHelper = new MyParserHelper(_actionProcessor);
   }
 
-  public void elicitInput()
+  public boolean elicitInput()
   {
     System.out.print( "I> " );
 
@@ -50,8 +50,10 @@ public class CommandLineInterface
       {
         commandPartial = instream.readLine();
 
-        // Blank lines, and a null from readLine, do not end the command; reading simply continues.
-        if ( commandPartial == null  || (commandPartial=commandPartial.trim()).isEmpty() )
+        // The end of the input ends the command loop; blank lines do not end the command.
+        if ( commandPartial == null )
+          return false;
+        if ( (commandPartial=commandPartial.trim()).isEmpty() )
           continue outer;
         else if ( commandPartial.endsWith("\\") )
         {
@@ -68,12 +70,13 @@ public class CommandLineInterface
       // The loop breaks only on a nonblank line, so commandAll is never empty here.
       processInput(commandAll);
 
-      return;
+      return true;
     }
     catch ( IOException exception )
     {
       exception.printStackTrace();
     }
+    return false;
   }
 
   public ActionProcessor getActionProcessor()

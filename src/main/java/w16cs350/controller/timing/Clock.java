@@ -220,10 +220,8 @@ public class Clock {
 	 */
 	public synchronized void registerListener(I_ClockListener listener) {
 		Assert.isNonnull(listener, "listener");
-		// Only the active list is checked. A listener still pending in _listenersToAdd passes this
-		// check a second time, and the assertion in updateListeners then catches it when the
-		// pending list is applied.
-		boolean isDuplicate = _listeners.contains(listener);
+		// A listener already active, or still pending in _listenersToAdd, is a duplicate.
+		boolean isDuplicate = _listeners.contains(listener) || _listenersToAdd.contains(listener);
 
 		if(isDuplicate) {
 			throw new ClockException("duplicate clock listener " + listener);
@@ -238,7 +236,7 @@ public class Clock {
 	//---
 	/** Tell the clock to give a notification to all of its registered clock listeners.
 	 */
-	public void forceUpdate()
+	public synchronized void forceUpdate()
 	{
 
 		//***** Increment tick
@@ -258,7 +256,7 @@ public class Clock {
 	//---
 	/** Turn on the clock.
 	 */
-	public void activate(
+	public synchronized void activate(
 	//		no parameters
 		)
 	{
@@ -347,9 +345,9 @@ public class Clock {
 		Assert.isNonnull(listener, "listener");
 
 		//***** Verify
-		boolean isRegistered = _listeners.contains(listener);
-		// Only active listeners can be unregistered. One still waiting in _listenersToAdd is
-		// rejected here.
+		boolean isRegistered = _listeners.contains(listener) && !_listenersToRemove.contains(listener);
+		// Only active listeners can be unregistered, once. One still waiting in _listenersToAdd,
+		// or already waiting for removal, is rejected here.
 		if (!isRegistered) {
 			throw new ClockException("unknown clock listener " + listener);
 		}
