@@ -3,6 +3,7 @@ package w16cs350.view.layout.power;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.Stroke;
 import java.util.List;
 
 import w16cs350.datatype.CoordinatesDelta;
@@ -62,6 +63,8 @@ public class ViewPowerStation
 				4.0f
 			},
 			0.0f));
+		Stroke strokeDashed =
+			graphics2D.getStroke();
 
 		ModelPowerStation modelStation =
 			getModel();
@@ -85,6 +88,9 @@ public class ViewPowerStation
 						delta,
 						engine);
 
+			// The substation drawn before may have changed colour and stroke, so both are set again.
+			graphics2D.setColor(Color.MAGENTA);
+			graphics2D.setStroke(strokeDashed);
 			graphics2D.drawLine(
 				x,
 				y,
