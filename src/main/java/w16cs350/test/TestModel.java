@@ -261,10 +261,10 @@ public class TestModel {
     carFlatbed.positionStock(new TrackSegmentLocator(track1, 50, true));
 
     final ModelStockCarPassenger carPassenger = new ModelStockCarPassenger("passenger", new ViewStockCarPassenger());
-    carPassenger.positionStock(new TrackSegmentLocator(track1, 50, true));
+    carPassenger.positionStock(new TrackSegmentLocator(track1, 60, true));
 
     final ModelStockCarTank carTank = new ModelStockCarTank("tank", new ViewStockCarTank());
-    carTank.positionStock(new TrackSegmentLocator(track1, 60, true));
+    carTank.positionStock(new TrackSegmentLocator(track1, 70, true));
 
     final CoordinatesWorld worldOrigin =
         new CoordinatesWorld(new Latitude(0, 10, 0), new Longitude(0, 10, 0));
@@ -465,7 +465,9 @@ public class TestModel {
     // every piece.
     final List<ModelTrackRouteSpecifier> trackSpecifiers = new ArrayList<>();
     trackSpecifiers.add(ModelTrackRoute.build(track1, track1.getSegmentActive(), true));
+    trackSpecifiers.add(ModelTrackRoute.build(track13, track13.getSegmentActive(), true));
     trackSpecifiers.add(ModelTrackRoute.build(track2, track2.getSegmentActive(), true));
+    trackSpecifiers.add(ModelTrackRoute.build(track14, track14.getSegmentActive(), true));
     // Track3 names its turnout leg outright because that leg, ending at (200,-30), is the one that
     // meets track5. The leg track3 has active is chosen only later.
     trackSpecifiers.add(ModelTrackRoute.build(track3, track3.getSegmentTurnout(), true));

@@ -370,8 +370,11 @@ public class TestPrimitives
             System.out.println(degrees);
             for (int minutes = 0; minutes < 60; minutes++)
             {
-                for (double seconds = 0.0; seconds < 60.0; seconds += 0.1)
+                for (int tenths = 0; tenths < 600; tenths++)
                 {
+                    // Counted in whole tenths, so no rounding error builds up in the seconds.
+                    final double seconds = tenths / 10.0;
+
                     // create original
                     latitudeIn = new Latitude(degrees, minutes, seconds);
 
