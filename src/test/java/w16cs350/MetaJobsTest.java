@@ -130,7 +130,7 @@ class MetaJobsTest {
 	@Test
 	void endOfInputEndsTheCommandLoopInsteadOfSpinning() {
 		InputStream in = System.in;
-		System.setIn(new ByteArrayInputStream("@clock\n".getBytes()));
+		System.setIn(new ByteArrayInputStream("\n  \n".getBytes())); // blank lines, then the end
 		try {
 			Startup startup = new Startup();
 			assertTimeoutPreemptively(Duration.ofSeconds(10), startup::go);
