@@ -40,7 +40,6 @@ public class CommandLineInterface
   {
     System.out.print( "I> " );
 
-    BufferedReader instream = _instream;
     String commandPartial, commandAll = "";
 
     try
@@ -48,7 +47,7 @@ public class CommandLineInterface
       outer:
       while( true )
       {
-        commandPartial = instream.readLine();
+        commandPartial = _instream.readLine();
 
         // The end of the input ends the command loop; blank lines do not end the command.
         if ( commandPartial == null )
