@@ -51,9 +51,9 @@ public class Latitude
         Assert.isNonnull(rhs, "latitude");
         // The result may be negative or exceed the DMS constructor's degree range, since it goes
         // through the NMEA constructor.
-        double lhs4 = convertToNMEA();
-        double rhs4 = rhs.convertToNMEA();
-        Latitude result = new Latitude(lhs4 + rhs4);
+        double lhsNMEA = convertToNMEA();
+        double rhsNMEA = rhs.convertToNMEA();
+        Latitude result = new Latitude(lhsNMEA + rhsNMEA);
         return result;
     }
     
@@ -66,9 +66,9 @@ public class Latitude
      */
     public Latitude subtract (Latitude rhs) {
         Assert.isNonnull(rhs, "latitude");
-        double lhs4 = convertToNMEA();
-        double rhs4 = rhs.convertToNMEA();
-        Latitude result = new Latitude(lhs4 - rhs4);
+        double lhsNMEA = convertToNMEA();
+        double rhsNMEA = rhs.convertToNMEA();
+        Latitude result = new Latitude(lhsNMEA - rhsNMEA);
         return result;
     }
     

@@ -46,9 +46,9 @@ public class Longitude
     public Longitude add (Longitude rhs) {
         Assert.isNonnull(rhs, "longitude");
         // The sum is not wrapped at the antimeridian by this method and may be negative.
-        double lhs4 = convertToNMEA();
-        double rhs4 = rhs.convertToNMEA();
-        Longitude result = new Longitude(lhs4 + rhs4);
+        double lhsNMEA = convertToNMEA();
+        double rhsNMEA = rhs.convertToNMEA();
+        Longitude result = new Longitude(lhsNMEA + rhsNMEA);
         return result;
     }
     
@@ -61,9 +61,9 @@ public class Longitude
      */
     public Longitude subtract (Longitude rhs) {
         Assert.isNonnull(rhs, "longitude");
-        double lhs4 = convertToNMEA();
-        double rhs4 = rhs.convertToNMEA();
-        Longitude result = new Longitude(lhs4 - rhs4);
+        double lhsNMEA = convertToNMEA();
+        double rhsNMEA = rhs.convertToNMEA();
+        Longitude result = new Longitude(lhsNMEA - rhsNMEA);
         return result;
     }
     
