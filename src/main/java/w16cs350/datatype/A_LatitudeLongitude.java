@@ -156,7 +156,7 @@ public abstract class A_LatitudeLongitude
        @param label the kind of value
        @return the string representation
      */
-    public String toString2 (String label) {
+    public String toString (String label) {
         return label + "[" + getPrettyForm() + " nmea=" + _nmea0183 + "]";
     }
 }

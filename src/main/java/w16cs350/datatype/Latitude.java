@@ -77,7 +77,7 @@ public class Latitude
        @return the string representation
      */
     public String toString ( ) {
-        return toString2("Latitude");
+        return toString("Latitude");
     }
 
 }

@@ -72,7 +72,7 @@ public class Longitude
        @return the string representation
      */
     public String toString ( ) {
-        return toString2("Longitude");
+        return toString("Longitude");
     }
 
 }
