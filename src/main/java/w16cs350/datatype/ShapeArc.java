@@ -62,10 +62,10 @@ public class ShapeArc extends A_Shape {
     }
 
     // calculate perpendicular to tangent point
-    double distanceTangent2 = Math.abs(distanceOrigin);
+    double distanceTangent = Math.abs(distanceOrigin);
     // Only the magnitude is walked because the bearing already carries the sign. The tests expect
     // calculateTarget to reject a negative distance.
-    CoordinatesDelta deltaOrigin = deltaHalfway.calculateTarget(angleRight, distanceTangent2);
+    CoordinatesDelta deltaOrigin = deltaHalfway.calculateTarget(angleRight, distanceTangent);
 
     return deltaOrigin;
   }

@@ -42,12 +42,12 @@ public class ShapeLine extends A_Shape {
 
     // A distance measured from B is turned into one from A: length 10 and distance 3 from B give 7
     // from A.
-    final double distance2 = isFromAElseB ? distance : _length - distance;
+    final double distanceFromA = isFromAElseB ? distance : _length - distance;
 
     // The bearing is always taken from A to B; direction of travel only changes the distance
     // walked.
     final Angle bearing = deltaStart.calculateBearing(deltaEnd);
-    final CoordinatesDelta target = deltaStart.calculateTarget(bearing, distance2);
+    final CoordinatesDelta target = deltaStart.calculateTarget(bearing, distanceFromA);
     return target;
   }
 

@@ -213,15 +213,15 @@ public class ModelTrackRoute extends A_ModelTrackFixed<ModelTrackRoute> {
 	public CoordinatesWorld getPosition(double distanceMeters) {
 		Assert.isNonnegative(distanceMeters, "distanceMeters");
 		CoordinatesWorld coordinates = null;
-		// distanceBase collects the negated lengths of the segments already passed, so distance2
-		// is the distance into the current segment. For example, with segments of 100 m and 50 m,
-		// a request for 120 m tests the second segment at 20.
+		// distanceBase collects the negated lengths of the segments already passed, so
+		// distanceIntoSegment is the distance into the current segment. For example, with segments
+		// of 100 m and 50 m, a request for 120 m tests the second segment at 20.
 		double distanceBase = 0;
 		for (ModelTrackRouteSpecifier specifier : _specifiers) {
 			A_Shape shape = specifier.getSegment();
-			double distance2 = distanceBase + distanceMeters;
-			if (shape.isOnPath(distance2)) {
-				coordinates = specifier._segment.interpolateWorld(distance2, specifier._isFromAElseB);
+			double distanceIntoSegment = distanceBase + distanceMeters;
+			if (shape.isOnPath(distanceIntoSegment)) {
+				coordinates = specifier._segment.interpolateWorld(distanceIntoSegment, specifier._isFromAElseB);
 				break;
 			} else {
 				distanceBase -= shape.getLength();
