@@ -15,12 +15,10 @@ import w16cs350.view.A_View;
  */
 public class ModelTrackRoundhouse extends A_ModelTrackFixed<ModelTrackRoundhouse> {
 
-	public final static Angle ANGLE_DELTA = new Angle(0.1);
-
 	/**
 	 * Rotation applied per update while the turntable is not within 1 of its target.
 	 */
-	private final static Angle ANGLE_STEP = new Angle(0.1);
+	public final static Angle ANGLE_DELTA = new Angle(0.1);
 
 	private final CoordinatesWorld _reference;
 	private ShapeLine _segmentTurntable;
@@ -247,7 +245,7 @@ public class ModelTrackRoundhouse extends A_ModelTrackFixed<ModelTrackRoundhouse
 	public void update_() {
 		super.update_();
 		// Once the value of current minus target falls below 1, the angle snaps to the target.
-		// Otherwise it moves one ANGLE_STEP in the chosen direction. Whenever the angle changes,
+		// Otherwise it moves one ANGLE_DELTA in the chosen direction. Whenever the angle changes,
 		// the segment is rebuilt at the new angle.
 		Angle deltaAngle = _angleTurntable.subtract(_angleTurntableTarget);
 		boolean isNear = deltaAngle.getValue() < 1;
@@ -258,9 +256,9 @@ public class ModelTrackRoundhouse extends A_ModelTrackFixed<ModelTrackRoundhouse
 			}
 		} else {
 			if (_isClockwise) {
-				_angleTurntable = _angleTurntable.add(ANGLE_STEP);
+				_angleTurntable = _angleTurntable.add(ANGLE_DELTA);
 			} else {
-				_angleTurntable = _angleTurntable.subtract(ANGLE_STEP);
+				_angleTurntable = _angleTurntable.subtract(ANGLE_DELTA);
 			}
 			generateSegmentTurntable();
 		}
