@@ -50,8 +50,8 @@ public class CommandBehavioralForceSpeed extends A_CommandBehavioral
 		final String id = getID();
 		final A_ModelStockEngine<?> component = this.getComponent( id, A_ModelStockEngine.class );
 		
-		// Calls forceSpeedTarget, not setSpeedTarget as CommandBehavioralSetSpeed does.
-		component.forceSpeedTarget( _speed );
+		// Calls forceSpeed, not setSpeedTarget as CommandBehavioralSetSpeed does.
+		component.forceSpeed( _speed );
 	}
 	
 	/**

@@ -50,7 +50,7 @@ public class CommandBehavioralSetSpeed extends A_CommandBehavioral
 		final String id = getID();
 		final A_ModelStockEngine<?> component = this.getComponent( id, A_ModelStockEngine.class );
 		
-		// Calls setSpeedTarget, not forceSpeedTarget as CommandBehavioralForceSpeed does.
+		// Calls setSpeedTarget, not forceSpeed as CommandBehavioralForceSpeed does.
 		component.setSpeedTarget( _speed );
 	}
 	

@@ -83,7 +83,7 @@ public abstract class A_ModelStockEngine<_MODEL_ extends A_ModelStockEngine<?>> 
     }
     
     /** Sets the current speed in km/h immediately, without acceleration or deceleration. */
-    public void forceSpeedTarget( double speed) {
+    public void forceSpeed( double speed) {
         // Sets the current speed, not the target; the target is left as is, and values over the
         // maximum are clamped on the next moving update.
         Assert.isNonnegative( speed, "speed");
@@ -197,7 +197,7 @@ public abstract class A_ModelStockEngine<_MODEL_ extends A_ModelStockEngine<?>> 
 
             }
 
-            // This also catches speeds from forceSpeedTarget above the maximum.
+            // This also catches speeds from forceSpeed above the maximum.
             if ( _speedMPS > SPEED_MPS_MAX) {
                 _speedMPS = SPEED_MPS_MAX;
             } else if ( _speedMPS < 0.0) {
