@@ -157,7 +157,7 @@ public class ShapeArc extends A_Shape {
   }
 
   /* (non-Javadoc)
-   * @see w16cs350.datatype.I_Shape#getLength()
+   * @see w16cs350.datatype.A_Shape#getLength()
    */
   @Override
   public double getLength () {
@@ -172,7 +172,7 @@ public class ShapeArc extends A_Shape {
   }
 
   /* (non-Javadoc)
-   * @see w16cs350.datatype.I_Shape#interpolateDelta(double, boolean)
+   * @see w16cs350.datatype.A_Shape#interpolateDelta(double, boolean)
    */
   @Override
   public CoordinatesDelta interpolateDelta (double distance, boolean isFromAElseB) {
@@ -191,7 +191,7 @@ public class ShapeArc extends A_Shape {
   }
 
   /* (non-Javadoc)
-   * @see w16cs350.datatype.I_Shape#isOnPath(double)
+   * @see w16cs350.datatype.A_Shape#isOnPath(double)
    */
   @Override
   public boolean isOnPath (double distance) {

@@ -22,7 +22,7 @@ public class ShapeLine extends A_Shape {
   }
 
   /* (non-Javadoc)
-   * @see w16cs350.datatype.I_Shape#getLength()
+   * @see w16cs350.datatype.A_Shape#getLength()
    */
   @Override
   public double getLength () {
@@ -30,7 +30,7 @@ public class ShapeLine extends A_Shape {
   }
 
   /* (non-Javadoc)
-   * @see w16cs350.datatype.I_Shape#interpolateDelta(double, boolean)
+   * @see w16cs350.datatype.A_Shape#interpolateDelta(double, boolean)
    */
   @Override
   public CoordinatesDelta interpolateDelta (double distance, boolean isFromAElseB) {
@@ -52,7 +52,7 @@ public class ShapeLine extends A_Shape {
   }
 
   /* (non-Javadoc)
-   * @see w16cs350.datatype.I_Shape#isOnPath(double)
+   * @see w16cs350.datatype.A_Shape#isOnPath(double)
    */
   @Override
   public boolean isOnPath (double distance) {
