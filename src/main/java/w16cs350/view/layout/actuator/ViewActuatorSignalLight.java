@@ -20,16 +20,16 @@ public class ViewActuatorSignalLight extends A_ViewActuator<ModelActuatorSignalL
 		TrackSegmentLocator locator = model.getTrackSegmentLocator();
 		CoordinatesWorld coordinatesWorld = locator.getCoordinates();
 		CoordinatesScreen origin = engine.convertToCoordinatesScreen(coordinatesWorld);
-		int size1 = engine.convertToCoordinatesScreen(5.0);
-		int size2 = (size1 / 2);
+		int size = engine.convertToCoordinatesScreen(5.0);
+		int sizeHalf = (size / 2);
 		int x = origin.getX();
 		int y = origin.getY();
-		int x1 = (x - size2);
-		int y1 = (y - size2);
+		int x1 = (x - sizeHalf);
+		int y1 = (y - sizeHalf);
 		// A gray translucent 5-unit square is the housing. The 4-unit lamp is drawn over it
 		// afterwards.
 		graphics.setColor(new Color(100, 100, 100, 100));
-		graphics.fillRect(x1, y1, size1, size1);
+		graphics.fillRect(x1, y1, size, size);
 		// The lamp has only two states: green for proceed and red for stop.
 		if(model.isProceedElseStop()) {
 			graphics.setColor(Color.GREEN);
@@ -38,11 +38,11 @@ public class ViewActuatorSignalLight extends A_ViewActuator<ModelActuatorSignalL
 		}
 		// The lamp is smaller than the housing, so at most scales a gray border stays visible
 		// around it.
-		int size3 = engine.convertToCoordinatesScreen(4.0);
-		int size4 = (size3 / 2);
-		int x2 = (x - size4);
-		int y2 = (y - size4);
-		graphics.fillOval(x2, y2, size3, size3);
+		int lampSize = engine.convertToCoordinatesScreen(4.0);
+		int lampSizeHalf = (lampSize / 2);
+		int x2 = (x - lampSizeHalf);
+		int y2 = (y - lampSizeHalf);
+		graphics.fillOval(x2, y2, lampSize, lampSize);
 		renderID(graphics, origin);
 	}
 }
