@@ -131,8 +131,8 @@ public abstract class A_View<_MODEL_ extends A_Model<?>>
     //
 
     protected CoordinatesScreen
-    calculateOriginScreenXXX(final ViewEngine engine,
-                             final I_PointSource model)
+    calculateOriginScreen(final ViewEngine engine,
+                          final I_PointSource model)
     {
         Assert.isNonnull(engine, "engine");
         Assert.isNonnull(model, "model");
@@ -148,7 +148,7 @@ public abstract class A_View<_MODEL_ extends A_Model<?>>
     }
     
     /**
-     * Same as calculateOriginScreenXXX, but takes the reference and delta directly instead of
+     * Same as calculateOriginScreen, but takes the reference and delta directly instead of
      * reading them from a point source.
      */
     protected CoordinatesScreen

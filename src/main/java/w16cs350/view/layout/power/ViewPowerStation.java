@@ -28,7 +28,7 @@ public class ViewPowerStation
 		// line.
 		CoordinatesScreen
 			originStation =
-				calculateOriginScreenXXX(
+				calculateOriginScreen(
 					engine,
 					model);
 		// The box side is 6.0 world units, three times a pole's, so a size of 12 spans x-6 to x+6.

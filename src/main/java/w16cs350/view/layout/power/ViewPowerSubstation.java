@@ -26,7 +26,7 @@ public class ViewPowerSubstation
 			getModel();
 		CoordinatesScreen
 			originSubstation =
-				calculateOriginScreenXXX(
+				calculateOriginScreen(
 					engine,
 					model);
 		// The box matches the station's 6.0 world units.
