@@ -166,7 +166,7 @@ public class ViewFramePanel
 		} else {
 			stepRate = 100;
 		}
-		double widthNew = (widthOld + ((double) rotationCount) * stepRate);
+		double widthNew = (widthOld + rotationCount * stepRate);
 		// If the result would be zero or negative, the event is ignored and the view does not
 		// change.
 		if (widthNew > 0.0) {
