@@ -66,10 +66,8 @@ public class ViewPowerStation
 		Stroke strokeDashed =
 			graphics2D.getStroke();
 
-		ModelPowerStation modelStation =
-			getModel();
 		List<ModelPowerSubstation> substations =
-			modelStation.getSubstations();
+			model.getSubstations();
 
 		// dashed line from the station to each substation, then the substation itself
 		for(ModelPowerSubstation substation : substations)

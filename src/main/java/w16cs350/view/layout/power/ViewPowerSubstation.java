@@ -48,10 +48,8 @@ public class ViewPowerSubstation
 		int y2 =
 			y + sizeHalf;
 
-		ModelPowerSubstation modelSubstation =
-			getModel();
 		List<ModelPowerCatenary> catenaries =
-			modelSubstation.getPowerlinesCatenary();
+			model.getPowerlinesCatenary();
 		// This assumes at least one catenary with at least one pole. get(0) throws on either empty
 		// list.
 		ModelPowerCatenary catenaryFirst =
