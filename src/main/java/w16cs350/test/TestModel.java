@@ -6,7 +6,6 @@ import java.util.concurrent.Executors;
 
 import w16cs350.controller.Controller;
 import w16cs350.controller.timing.Clock;
-import w16cs350.datatype.A_Shape;
 import w16cs350.datatype.Angle;
 import w16cs350.datatype.CoordinatesDelta;
 import w16cs350.datatype.CoordinatesScreen;
@@ -520,7 +519,7 @@ public class TestModel {
       public void run() {
         // The run starts on roundhouse segment 3. It is set here on the runner thread, before the
         // first position lookup.
-        track17.setSegmentActive((A_Shape) track17.getSegments().get(3));
+        track17.setSegmentActive(track17.getSegments().get(3));
         while (true) {
           // Each step hands the whole position back to the current track. The returned locator may
           // name the next track with the leftover distance and a new direction, so all three
