@@ -534,10 +534,8 @@ public class TestModel {
           // one spent on the crossover.
           if (trackPrev.getID_().equals("10:crossover") && !isReversed) {
             isReversed = true;
-            final boolean isSegmentStraightOrTurnout1 = track3.isSegmentStraightElseTurnout();
-            track3.isSegmentStraightElseTurnout(!isSegmentStraightOrTurnout1);
-            final boolean isSegmentStraightOrTurnout2 = track15.isSegmentStraightElseTurnout();
-            track15.isSegmentStraightElseTurnout(!isSegmentStraightOrTurnout2);
+            track3.isSegmentStraightElseTurnout(!track3.isSegmentStraightElseTurnout());
+            track15.isSegmentStraightElseTurnout(!track15.isSegmentStraightElseTurnout());
           }
           trackPrev = track;
 
