@@ -411,7 +411,7 @@ public class TestPrimitives
         source = new CoordinatesWorld(new Latitude(50, 10, 0.0), new Longitude(50, 10, 0.0));
 
         // travel north one nautical mile
-        target = source.calculateTarget(new Angle(0.0), 1852.0);
+        target = source.calculateTarget(new Angle(0.0), CoordinatesWorld.METERS_PER_NAUTICAL_MILE);
 
         System.out.println("source = " + source);
         System.out.println("target = " + target);
@@ -426,7 +426,7 @@ public class TestPrimitives
         source = new CoordinatesWorld(new Latitude(50, 10, 0.0), new Longitude(50, 10, 0.0));
 
         // travel one nautical mile by a delta
-        target = source.calculateTarget(new CoordinatesDelta(1852.0, 0.0));
+        target = source.calculateTarget(new CoordinatesDelta(CoordinatesWorld.METERS_PER_NAUTICAL_MILE, 0.0));
 
         System.out.println("source = " + source);
         System.out.println("target = " + target);
