@@ -519,7 +519,6 @@ public class TestPrimitives
         // Example: 1.23456 becomes 12345.6, rounds to 12346, and returns 1.2346. Math.round gives
         // 0 for NaN and saturates at the long range for very large values.
         value = value * 10000.0;
-        long longValue = Math.round(value);
-        return longValue / 10000.0;
+        return Math.round(value) / 10000.0;
     }
 }
