@@ -60,12 +60,12 @@ public class TestShapes
 	{
 		// Both axes are checked before scoring so that both print. The pair counts as one point,
 		// earned only if x and y both match.
-		boolean	result0 = this.compareDelta(label, expected.getX(), got.getX());
-		boolean	result1 = this.compareDelta(label, expected.getY(), got.getY());
+		boolean	resultX = this.compareDelta(label, expected.getX(), got.getX());
+		boolean	resultY = this.compareDelta(label, expected.getY(), got.getY());
 
 		_pointsAttempted++;
 
-		if (result0 && result1)
+		if (resultX && resultY)
 		{
 			_pointsEarned++;
 		}
