@@ -84,7 +84,7 @@ import w16cs350.view.stock.engine.ViewStockEngineElectric;
 import w16cs350.view.stock.engine.ViewStockEngineSwitcher;
 
 /**
- * This class contains various FuncTest tests. Due to the nature of the model, testing it is not an
+ * This class contains various JUnit tests. Due to the nature of the model, testing it is not an
  * easy task. First, the model is largely graphic, so analysis is hard to do purely by observation.
  * Next, the model supports many concurrent activities that interact across different threads and
  * have synchronous and asynchronous aspects. Therefore reliably testing the model is beyond the
