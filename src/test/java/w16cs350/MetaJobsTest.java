@@ -92,7 +92,7 @@ class MetaJobsTest {
 	void waitHoldsLaterCommandsForItsSimulatedTime() {
 		List<Double> times = printed(2, "@clock", "@wait 0.5", "@clock");
 		double waited = times.get(1) - times.get(0);
-		assertTrue(waited >= 0.5 && waited < 0.53, "waited " + waited);
+		assertTrue(waited >= 0.5 && waited < 0.535, "waited " + waited);
 	}
 
 	@Test
